@@ -1,4 +1,5 @@
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 public class SimpleTimer {
 	private long timeStart;
@@ -28,7 +29,9 @@ public class SimpleTimer {
 	public String getTime() {
 		// Abfage der Zeit, aber erst nach Aufruf der Methode stop
 		if (!isStopped) return "Timer wurde nicht gestoppt!";
-		long myTime = timeStop - timeStart - 1000 * 60 * 60;
+		long myTime = timeStop - timeStart;
+		// %tT liest die Millisekunden als Zeitpunkt in der Zeitzone; deren Versatz wird abgezogen
+		myTime -= TimeZone.getDefault().getOffset(myTime);
 		return String.format("%tT", myTime);
 	}
 	
