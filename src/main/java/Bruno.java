@@ -2856,10 +2856,12 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 		
 		// Hier wird der HTML-String eingesetzt
 		textpane.setText( htmlInfo );
+		// Cursor an den Anfang, sonst folgt der Bildlauf beim Anzeigen dem Cursor ans Textende
+		textpane.setCaretPosition( 0 );
 		
 		JScrollPane scrollPane = new JScrollPane( textpane );
-		// Sets the scroll position to the top right after the text is loaded, so the dialog opens
-		// at the heading.
+		// Sets the scroll position to the top right after the text is loaded; with the caret at 0
+		// it stays there when the dialog is shown, so the dialog opens at the heading.
 		scrollPane.getVerticalScrollBar().setValue ( 0 ); // ganz oben nach Aufbau platzieren
 		dialogfenster.add( scrollPane );
 		
