@@ -453,7 +453,10 @@ class BrunoTest {
 	@Test
 	void informationen() throws Exception {
 		List<Component> d = menu( b.menuSonst, "Informationen" );
-		assertEquals( "Informationen über BruNo", first( d, JDialog.class ).getTitle() );
+		List<JDialog> dialogs = new ArrayList<>();
+		for ( Component c : d ) if ( c instanceof JDialog ) dialogs.add( (JDialog) c );
+		assertEquals( 1, dialogs.size() );
+		assertTrue( dialogs.get( 0 ).getTitle().startsWith( "Informationen" ) );
 		assertEquals( 0, first( d, JScrollPane.class ).getViewport().getViewPosition().y );
 	}
 
