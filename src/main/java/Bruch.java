@@ -47,10 +47,17 @@ public class Bruch implements Comparable<Bruch>, Cloneable {
 		return z + "/" + n;
 	}
 	
-	public boolean equals(Bruch b) {
+	public boolean equals(Object o) {
 		// Compares numerator and denominator as stored, so 1/2 and 2/4 are not equal here;
 		// equalsValue compares the reduced forms instead.
+		if (!(o instanceof Bruch)) return false;
+		Bruch b = (Bruch) o;
 		return (z == b.z && n == b.n) ? true : false;
+	}
+	
+	public int hashCode() {
+		// passend zu equals: aus Zähler und Nenner, wie gespeichert
+		return 31 * z + n;
 	}
 	
 	public boolean equalsValue(Bruch b) {

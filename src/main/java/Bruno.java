@@ -2798,6 +2798,8 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 		
 		dialogfenster.setBounds( rechteck );
 		dialogfenster.setResizable( false );
+		// Beim Schließen freigeben, denn jeder Aufruf baut einen neuen Dialog
+		dialogfenster.setDefaultCloseOperation( JDialog.DISPOSE_ON_CLOSE );
 		dialogfenster.setVisible( true );
     }
 
@@ -2874,6 +2876,8 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 		
 		dialogfenster.setBounds( rechteck );
 		dialogfenster.setResizable( false );
+		// Beim Schließen freigeben, denn jeder Aufruf baut einen neuen Dialog
+		dialogfenster.setDefaultCloseOperation( JDialog.DISPOSE_ON_CLOSE );
 		dialogfenster.setVisible( true );
    }
 

@@ -266,8 +266,8 @@ public class Numb {
 		// Validierung eines Mengenstrings mit "{" und "}" als Anfangs- und Endzeichen
 		// "," oder ";" als Trennzeichen
 		
-		// Wenn's leer ist, vorbei...
-		if (s.equals("")) return false;
+		// Wenn's leer ist (auch nur Leerzeichen), vorbei...
+		if (s.trim().equals("")) return false;
 		// ggf. Leerzeichen entfernen
 		s = s.replace(" ", "");
 		// ggf. Semikolon durch Komma ersetzen

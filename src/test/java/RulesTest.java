@@ -2,6 +2,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import javax.swing.Box;
 import javax.swing.JTextField;
 
@@ -58,6 +61,8 @@ class RulesTest {
 		assertEquals( "3/4", new Bruch( 6, 8 ).getKern().toString() );
 		assertFalse( new Bruch( 1, 2 ).equals( new Bruch( 2, 4 ) ) );
 		assertTrue( new Bruch( 1, 2 ).equalsValue( new Bruch( 2, 4 ) ) );
+		// a set finds an equal fraction held by another object
+		assertTrue( new HashSet<>( Arrays.asList( new Bruch( 1, 2 ) ) ).contains( new Bruch( 1, 2 ) ) );
 		assertEquals( 1, new Bruch( 1, 2 ).compareTo( new Bruch( 1, 3 ) ) );
 		assertEquals( -1, new Bruch( 1, 3 ).compareTo( new Bruch( 1, 2 ) ) );
 		assertEquals( 0, new Bruch( 2, 4 ).compareTo( new Bruch( 1, 2 ) ) );
