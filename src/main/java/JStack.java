@@ -22,7 +22,7 @@ public class JStack extends JPanel{
 	 * through toString(Box).
 	 */
 	static public boolean editableField = true;
-	Font fontTask = new Font ("SansSerif", 0, 32);
+	Font fontTask = new Font ("SansSerif", Font.PLAIN, 32);
 	
 	public JStack() {
 		super();
@@ -46,7 +46,7 @@ public class JStack extends JPanel{
 		Box box = new Box (BoxLayout.Y_AXIS);
 		JLabel cTask = new JLabel ("" + b.getZ());
 		JLabel nTask = new JLabel ("" + b.getN());
-		JLabel Task = new JLabel (""); //Strich
+		JLabel strich = new JLabel (""); //Strich
 
 		cTask.setFont(fontTask);  
 		cTask.setAlignmentX(Component.CENTER_ALIGNMENT);  
@@ -56,8 +56,8 @@ public class JStack extends JPanel{
 		nTask.setAlignmentX(Component.CENTER_ALIGNMENT); 
 		nTask.setAlignmentY(Component.TOP_ALIGNMENT);         
 
-		Task.setAlignmentX(Component.CENTER_ALIGNMENT); 
-		Task.setAlignmentY(Component.CENTER_ALIGNMENT);         
+		strich.setAlignmentX(Component.CENTER_ALIGNMENT); 
+		strich.setAlignmentY(Component.CENTER_ALIGNMENT);         
 		
 		// Länge des längeren Textfeldes 
 		int textlength = (int) cTask.getPreferredSize().getWidth();
@@ -66,15 +66,15 @@ public class JStack extends JPanel{
 		if (textlength < nlength) textlength = nlength;
 		
 		// Breite des Trennstiches entsprechend des längeren Textfeldes
-		Task.setMaximumSize(new Dimension (textlength, 0));
+		strich.setMaximumSize(new Dimension (textlength, 0));
 		// Trennstich wird hervorgehoben
-		Task.setBorder(BorderFactory.createLineBorder(Color.black, 2));
+		strich.setBorder(BorderFactory.createLineBorder(Color.black, 2));
 
 		// Elemente werden in die Box gesetzt
 		box.add(Box.createVerticalGlue());
 		box.add(cTask);	    
 		box.add(Box.createRigidArea(new Dimension(0,10))); 
-		box.add(Task);	    
+		box.add(strich);	    
 		box.add(Box.createRigidArea(new Dimension(0,10))); 
 		box.add(nTask);	  
 		
@@ -90,14 +90,14 @@ public class JStack extends JPanel{
 	public Box label(String s) {	// Wert als String anzeigen
 		
 		Box box = new Box (BoxLayout.Y_AXIS);
-		JLabel Task = new JLabel (s); 
-		Task.setFont(fontTask);  
+		JLabel task = new JLabel (s); 
+		task.setFont(fontTask);  
 
-		Task.setAlignmentX(Component.CENTER_ALIGNMENT); 
-		Task.setAlignmentY(Component.CENTER_ALIGNMENT); 
+		task.setAlignmentX(Component.CENTER_ALIGNMENT); 
+		task.setAlignmentY(Component.CENTER_ALIGNMENT); 
 
 		box.add(Box.createVerticalGlue());
-		box.add(Task);	
+		box.add(task);	
 		box.add(Box.createRigidArea(new Dimension(0,8))); 
 		box.add(Box.createVerticalGlue());
 
@@ -109,7 +109,7 @@ public class JStack extends JPanel{
 		Box box = new Box (BoxLayout.Y_AXIS);
 		JTextField ctField = new JTextField(2);
 		JTextField ntField = new JTextField(2);
-		JLabel Task = new JLabel (""); //Strich
+		JLabel strich = new JLabel (""); //Strich
 		
 		// Befüllen der TextFelder mit den Werten, sofern Bruch nicht NULL
 		if (!b.equals(Bruch.NULL)) {
@@ -119,14 +119,14 @@ public class JStack extends JPanel{
 		
 		ctField.setFont(fontTask);                                               
 		ntField.setFont(fontTask); 
-		Task.setFont(fontTask);                                               
+		strich.setFont(fontTask);                                               
 
 		ctField.setAlignmentX(Component.CENTER_ALIGNMENT);                       
 		ntField.setAlignmentX(Component.CENTER_ALIGNMENT); 
-		Task.setAlignmentX(Component.CENTER_ALIGNMENT);                       
+		strich.setAlignmentX(Component.CENTER_ALIGNMENT);                       
 
 		ctField.setAlignmentY(Component.BOTTOM_ALIGNMENT);  
-		Task.setAlignmentY(Component.CENTER_ALIGNMENT);   	    
+		strich.setAlignmentY(Component.CENTER_ALIGNMENT);   	    
 		ntField.setAlignmentY(Component.TOP_ALIGNMENT);                      
 
 		// Rand mit Relief setzen
@@ -140,15 +140,15 @@ public class JStack extends JPanel{
 		// Breite des Trennstiches entsprechend des Zählerfeldes
 		int textlength = (int) ctField.getPreferredSize().getWidth();
 		// The bar follows only the numerator field's width.
-		Task.setMaximumSize(new Dimension (textlength, 0));
+		strich.setMaximumSize(new Dimension (textlength, 0));
 		// Trennstich wird hervorgehoben
-		Task.setBorder(BorderFactory.createLineBorder(Color.black, 2));
+		strich.setBorder(BorderFactory.createLineBorder(Color.black, 2));
 
 		// Elemente werden in die Box gesetzt
 		box.add(Box.createVerticalGlue());
 		box.add(ctField);	
 		box.add(Box.createRigidArea(new Dimension(0,10))); 
-		box.add(Task);	
+		box.add(strich);	
 		box.add(Box.createRigidArea(new Dimension(0,10))); 
 		box.add(ntField);
 
@@ -183,8 +183,8 @@ public class JStack extends JPanel{
 	 * Reading a text field also sets its editability from editableField.
 	 */
 	public String toString (Box box) {		// Inhalt einer "Lib - Box" wieder in einen Wert (String) umwandeln
-		String Value = new String();
-		Object obj = new Object();
+		String value = "";
+		Object obj;
 		int ncount = box.getComponentCount();
 
 		// leere Box
@@ -196,14 +196,12 @@ public class JStack extends JPanel{
 		if (ncount == 4) {
 			obj = box.getComponent (1);
 			if (obj instanceof JLabel) {
-				JLabel task = new JLabel();
-				task = (JLabel)obj;
-				Value = task.getText().trim();
+				JLabel task = (JLabel)obj;
+				value = task.getText().trim();
 			}
 			if (obj instanceof JTextField) {
-				JTextField task = new JTextField();
-				task = (JTextField)obj;
-				Value = task.getText().trim();
+				JTextField task = (JTextField)obj;
+				value = task.getText().trim();
 				task.setEditable(editableField);
 				// Änderbarkeit gemäß editableField setzen
 			}
@@ -213,31 +211,27 @@ public class JStack extends JPanel{
 		if (ncount == 7) {
 			obj = box.getComponent (1);
 			if (obj instanceof JLabel) {
-				JLabel task = new JLabel();
-				task = (JLabel)obj;
-				Value = task.getText().trim();
+				JLabel task = (JLabel)obj;
+				value = task.getText().trim();
 			}
 			if (obj instanceof JTextField) {
-				JTextField task = new JTextField();
-				task = (JTextField)obj;
-				Value = task.getText().trim();
+				JTextField task = (JTextField)obj;
+				value = task.getText().trim();
 				task.setEditable(editableField);
 				// Änderbarkeit gemäß editableField setzen
 			}
 			obj = box.getComponent (5);
 			if (obj instanceof JLabel) {
-				JLabel task = new JLabel();
-				task = (JLabel)obj;
-				Value = Value + "/" + task.getText().trim();
+				JLabel task = (JLabel)obj;
+				value = value + "/" + task.getText().trim();
 			}
 			if (obj instanceof JTextField) {
-				JTextField task = new JTextField();
-				task = (JTextField)obj;
-				Value = Value + "/" + task.getText().trim();
+				JTextField task = (JTextField)obj;
+				value = value + "/" + task.getText().trim();
 				task.setEditable(editableField);
 				// Änderbarkeit gemäß editableField setzen
 			}
 		}
-		return Value;
+		return value;
 	}
 }
