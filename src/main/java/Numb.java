@@ -194,7 +194,7 @@ public class Numb {
 		// ggf. Leerzeichen entfernen
 		StringBuffer sb= new StringBuffer (s.replace(" ", "") + "*");
 		
-		String z = new String("0123456789");
+		String z = "0123456789";
 		int intProperty = 0;					// zur Kontrolle, ob alle Ziffernzeichen i.O.
 		boolean prop_FaktorString = true;		// noch kein Fehler gefunden, also i.O.
 		
@@ -274,9 +274,9 @@ public class Numb {
 		s = s.replace(";", ",");
 		StringBuffer sb = new StringBuffer (s);
 		
-		String z = new String ("0123456789");
+		String z = "0123456789";
 		int intProperty = 0;					// zur Kontrolle, ob alle Ziffernzeichen i.O.
-		boolean prop_FaktorString = true;		// noch kein Fehler gefunden, also i.O.
+		boolean prop_MengenString = true;		// noch kein Fehler gefunden, also i.O.
 		
 		// erstes Zeichen ist "{" und letzes muß "}" sein
 		if (!(sb.charAt(0) == '{' && sb.charAt(sb.length()-1) == '}'))
@@ -295,7 +295,7 @@ public class Numb {
 		
 		int tIndex;
 		
-		while (sb.indexOf (",") > 0 && prop_FaktorString) {
+		while (sb.indexOf (",") > 0 && prop_MengenString) {
 			// Zahl abisolieren und danach Filtern
 			tIndex = sb.indexOf (",");
 			
@@ -303,12 +303,12 @@ public class Numb {
 			
 			for (int j = 0; j < tIndex; j++) {
 				intProperty = z.indexOf (sb.charAt(j)); 
-				if (intProperty == -1) prop_FaktorString = false;
+				if (intProperty == -1) prop_MengenString = false;
 			}
 			
 			sb = sb.delete (0, ++tIndex);		// Reststring zum Nachfolgedurchlauf in Stringbuffer
 		}
-		return prop_FaktorString;
+		return prop_MengenString;
 	}
 	
 	public static String sortedMengenString (String s) {
