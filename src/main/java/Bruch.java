@@ -65,7 +65,7 @@ public class Bruch implements Comparable<Bruch>, Cloneable {
 	}
 	
 	public int compareTo(Bruch b) {
-		Bruch c = new Bruch (sub(b));
+		Bruch c = sub(b);
 		// Only the sign of the difference is returned: -1, 0 or 1. Example: 1/2 against 1/3 gives
 		// 1/6, so 1.
 		return (c.getZ() == 0) ? 0 : c.getZ() / Math.abs(c.getZ());
@@ -88,7 +88,7 @@ public class Bruch implements Comparable<Bruch>, Cloneable {
 		// Bruch mit entgegengesetztem Vorzeichen erzeugen
 		Bruch a = new Bruch (z, n);
 		a.setZ (-1 * a.getZ());
-		return new Bruch (a);
+		return a;
 	}
 	
 	public Bruch add(Bruch b) {
@@ -121,7 +121,7 @@ public class Bruch implements Comparable<Bruch>, Cloneable {
 		Bruch a = new Bruch (z, n);
 		a.setZ (a.getZ() * b.getZ());
 		a.n = a.getN() * b.getN();
-		return a.clone();		
+		return a;
 	}
 	
 	public Bruch div (Bruch b) {
@@ -129,6 +129,6 @@ public class Bruch implements Comparable<Bruch>, Cloneable {
 		Bruch a = new Bruch (z, n);
 		a.setZ (a.getZ() * b.getN());
 		a.n = a.getN() * b.getZ();
-		return a.clone();
+		return a;
 	}
 }
