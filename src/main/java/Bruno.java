@@ -706,7 +706,7 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 		"gut (2-)", "gut (2)", "gut (2+)", 
 		"sehr gut (1-)", "sehr gut (1)", "sehr gut (1+)" };
 	
-		Color gelb = colorOk;
+		Color farbe = colorOk;
 		Color hellgelb = new Color( 220, 255, 45 );
 		Color orange = colorWarning;
 		Color duennorange = new Color( 255, 160, 0 );
@@ -745,22 +745,22 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 			// The checks go from the weakest condition to the strongest, so a lower index
 			// overwrites the color chosen for a higher one.
 			if ( number < 13 ) {
-				gelb = hellgelb;
+				farbe = hellgelb;
 			}	
 			if ( number < 10 ) {
-				gelb = orange;
+				farbe = orange;
 			}	
 			if ( number < 7 ) {
-				gelb = duennorange;
+				farbe = duennorange;
 			}	
 			if ( number < 4 ) {
-				gelb = rot;
+				farbe = rot;
 			}	
 			if ( number == 0 ) {
-				gelb = dunkelrot;
+				farbe = dunkelrot;
 			}			
 			
-			lbNote.setBackground( gelb );
+			lbNote.setBackground( farbe );
 		}
 	}
 
@@ -1876,8 +1876,8 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 			
 			
 			// Prozentzahl-Zeichenkette bestimmen
-			double drg = 100.0*(double)k / (double)l;
-			String stprz = String.valueOf( drg ) + "%";
+			double dProz = 100.0 * k / l;
+			String stprz = String.valueOf( dProz ) + "%";
 			stprz = Numb.cleanProzString( stprz );
 
 			stack.setFont( fontTaskBig );
@@ -2086,7 +2086,7 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 			Bruch b1 = new Bruch( k, l );
 			Bruch b2 = new Bruch( m, n );
 			
-			Bruch bg = new Bruch();
+			Bruch bg;
 			
 
 			// Addition			
@@ -2140,7 +2140,7 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 
  			if ( resultUser.equals( "/" ) ) {
 
-				showInfoBox( "Hoppla, du hast ja noch gar nichts eingegeben!" );;
+				showInfoBox( "Hoppla, du hast ja noch gar nichts eingegeben!" );
 
 	  		}
 	  		
@@ -2151,7 +2151,7 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 			if ( ( !resultOk.equals( resultHint ) ) &&
 				resultUser.equals( resultHint ) ) {
 			
-				showInfoBox( "Wenn du das Ergebnis noch kürzt, dann stimmt es!" );;
+				showInfoBox( "Wenn du das Ergebnis noch kürzt, dann stimmt es!" );
 
 			}
 
@@ -2241,7 +2241,7 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 
  			if ( resultUser.equals( "/" ) ) {
 
-				showInfoBox( "Kann es sein, dass du gar kein Ergebnis eingegeben hast?" );;
+				showInfoBox( "Kann es sein, dass du gar kein Ergebnis eingegeben hast?" );
 
       			}
       			
@@ -2250,7 +2250,7 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 		if ( ( !resultOk.equals( resultHint ) ) &&
 				resultUser.equals( resultHint ) ) {
 			
-				showInfoBox( "Wenn du das Ergebnis noch kürzt, dann stimmt es!" );;
+				showInfoBox( "Wenn du das Ergebnis noch kürzt, dann stimmt es!" );
 
 			}
 
@@ -2316,10 +2316,10 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 			
 			// As with multiplication, the unreduced quotient gives the hint and the reduced
 			// quotient is the answer.
-			Bruch mult = b1.div( b2 );
+			Bruch quotient = b1.div( b2 );
 
-			resultOk = mult.getKern().toString();
-			resultHint = mult.toString();
+			resultOk = quotient.getKern().toString();
+			resultHint = quotient.toString();
 
 			stack.setFont( fontTaskBig );
 			op[0] = stack.label( b1 );
@@ -2337,7 +2337,7 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 
  			if ( resultUser.equals( "/" ) ) {
 
-				showInfoBox( "Ich glaube, du hast gar kein Ergebnis eingegeben ..." );;
+				showInfoBox( "Ich glaube, du hast gar kein Ergebnis eingegeben ..." );
 
 			}
 
@@ -2346,7 +2346,7 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 				if ( ( !resultOk.equals( resultHint ) ) &&
 					resultUser.equals( resultHint ) ) {
 		    
-					showInfoBox( "Wenn du das Ergebnis noch kürzt, dann stimmt es!" );;
+					showInfoBox( "Wenn du das Ergebnis noch kürzt, dann stimmt es!" );
 
 	     		}
 
@@ -2687,7 +2687,7 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 	
 	
 		// Tabellenmodell nach JTable
-		AbstractTableModel besch = new AbstractTableModel(){
+		AbstractTableModel tabellenModell = new AbstractTableModel(){
 			public int getColumnCount(){
 				return spaltenNamen.length;
 			}
@@ -2703,7 +2703,7 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 		};
 		
 	
-		JTable table = new JTable( besch );
+		JTable table = new JTable( tabellenModell );
 		
 		table.setGridColor( Color.BLUE );
 		table.setRowHeight( table.getRowHeight( ) + 6 );
@@ -2713,8 +2713,8 @@ public class Bruno extends WindowAdapter implements ActionListener, KeyListener,
 			table.setRowSelectionInterval( selectedRow, selectedRow );		
 		}
 		
-		TableColumn attr = table.getColumnModel().getColumn( 0 );		
-			attr.setPreferredWidth( 110 );
+		TableColumn spalteTyp = table.getColumnModel().getColumn( 0 );		
+			spalteTyp.setPreferredWidth( 110 );
 
 
 		// Rechtsbündige Anzeige: die Zahlenspalten werden mit Leerzeichen
